@@ -111,10 +111,9 @@ public class UnifiedNativeExpressActivity extends Activity {
         @Override
         public void onAdFailed(VivoAdError error) {
             DebugUtil.d(TAG, "onAdFailed................");
-            // The requested gravity is not passed on; the second slot always opens with gravity 0.
             nativeAdContainer.setVisibility(View.GONE);
-            // Fall back to the second native ad slot
-            UnifiedNativeExpressActivity2.openAd(0);
+            // Fall back to the second native ad slot at the requested gravity
+            UnifiedNativeExpressActivity2.openAd(gravity);
         }
 
         @Override

@@ -1,0 +1,28 @@
+/* Stand-in for the vivo ad SDK (not the real SDK, which no registry serves): see README.md. */
+package com.vivo.mobilead.unified.nativead;
+
+import android.app.Activity;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public class UnifiedVivoNativeExpressAd {
+    private final Activity activity;
+    private final AdParams params;
+    private final UnifiedVivoNativeExpressAdListener listener;
+
+    public UnifiedVivoNativeExpressAd(Activity activity, AdParams params, UnifiedVivoNativeExpressAdListener listener) {
+        this.activity = activity;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        VivoAdError error = params.loadError();
+        if (error != null) {
+            listener.onAdFailed(error);
+        } else {
+            listener.onAdReady(new VivoNativeExpressView(activity, params, listener));
+        }
+    }
+}
