@@ -3,13 +3,9 @@ package com.vivo.mobilead.model;
 
 public class VAdConfig {
     private final String mediaId;
-    private final boolean debug;
-    private final VCustomController customController;
 
     private VAdConfig(Builder builder) {
         mediaId = builder.mediaId;
-        debug = builder.debug;
-        customController = builder.customController;
     }
 
     public String getMediaId() {
@@ -18,21 +14,20 @@ public class VAdConfig {
 
     public static class Builder {
         private String mediaId;
-        private boolean debug;
-        private VCustomController customController;
 
         public Builder setMediaId(String mediaId) {
             this.mediaId = mediaId;
             return this;
         }
 
+        /**
+         * The stand-in has no debug mode and asks the app for nothing, so these have nothing to act on.
+         */
         public Builder setDebug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public Builder setCustomController(VCustomController customController) {
-            this.customController = customController;
             return this;
         }
 

@@ -15,7 +15,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
  */
 public class VivoNativeExpressView extends FrameLayout {
     private final UnifiedVivoNativeExpressAdListener listener;
-    private MediaListener mediaListener;
 
     VivoNativeExpressView(Context context, AdParams params, UnifiedVivoNativeExpressAdListener listener) {
         super(context);
@@ -31,8 +30,10 @@ public class VivoNativeExpressView extends FrameLayout {
         setOnClickListener(v -> listener.onAdClick(this));
     }
 
+    /**
+     * The stand-in plays no video, so the listener is never called.
+     */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     @Override
