@@ -50,16 +50,16 @@ public class UnifiedNativeExpressActivity extends Activity {
     }
 
     /**
-     * y is the WindowManager gravity used when the ad is ready. The work is posted to the UI
-     * thread because it touches views.
+     * requestedGravity is the WindowManager gravity used when the ad is ready. The work is
+     * posted to the UI thread because it touches views.
      */
-    public static void openAd(int y) {
+    public static void openAd(int requestedGravity) {
         AppActivity.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // gravity is shared static state, so a second openAd before onAdReady moves where
                 // the first ad appears.
-                gravity = y;
+                gravity = requestedGravity;
                 loadAd();
             }
         });

@@ -49,16 +49,16 @@ public class UnifiedNativeExpressActivity2 extends Activity {
     }
 
     /**
-     * y is stored as window gravity for the next onAdReady. Work runs on the UI thread because
-     * views change.
+     * requestedGravity is stored as window gravity for the next onAdReady. Work runs on the UI
+     * thread because views change.
      */
-    public static void openAd(int y) {
+    public static void openAd(int requestedGravity) {
         AppActivity.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Static, so a later openAd before the ad is ready changes the earlier ad's
                 // position.
-                gravity = y;
+                gravity = requestedGravity;
                 loadAd();
             }
         });
