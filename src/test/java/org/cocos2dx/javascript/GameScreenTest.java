@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 3 to 5: the game screen's banner and the game's calls into the two native ad slots.
+ * The game screen's banner and the game's calls into the two native ad slots.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {

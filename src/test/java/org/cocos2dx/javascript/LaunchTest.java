@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 1 and 2: SplashActivity starts the ad SDK and opens a splash screen, which shows the
+ * SplashActivity starts the ad SDK and opens a splash screen, which shows the
  * splash ad, then opens the game.
  */
 @RunWith(RobolectricTestRunner.class)
